@@ -1,0 +1,84 @@
+package com.bradera.espos.ps.jsonsign;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.bradera.util.Security;
+
+import java.io.UnsupportedEncodingException;
+import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Map;
+
+public class JsonSignImpl {
+
+	public String jsonSign(JsonObject json) throws NoSuchAlgorithmException,
+			UnsupportedEncodingException {
+		String sign = "";
+
+		sign = calculateSignature(getJsonValue(json));
+
+		return sign;
+	}
+
+	public String calculateSignature(String json)
+			throws NoSuchAlgorithmException, UnsupportedEncodingException {
+		String sign = "";
+
+		sign = Security.md5(json);
+
+		return sign;
+	}
+
+	/**
+	 * Concatenates the string values of the element, walking object members in key order
+	 * and skipping the "apiKey" and "signature" members.
+	 */
+	public String getJsonValue(JsonElement json) {
+
+		String value = "";
+
+		if (json.isJsonNull()) {
+			return "";
+		}
+
+		if (json.isJsonArray()) {
+			JsonArray array = json.getAsJsonArray();
+			for(int i = 0; i < array.size(); i++)
+			{
+				value = value + getJsonValue(array.get(i));
+			}
+			return value;
+		}
+
+		if (json.isJsonObject()) {
+			JsonObject jsonObject = json.getAsJsonObject();
+            Map.Entry<String, JsonElement>[] entries = jsonObject.entrySet().toArray(new Map.Entry[jsonObject.entrySet().size()]);
+            Arrays.sort(entries, new Comparator<Map.Entry<String, JsonElement>>() {
+                public final int compare(Map.Entry<String, JsonElement> first, Map.Entry<String, JsonElement> second) {
+                    return ((String)first.getKey()).compareTo(second.getKey());
+                }
+            });
+            Map.Entry[] sortedEntries;
+            int length = (sortedEntries = entries).length;
+            
+            for(int i = 0; i < length; i++) {
+                Map.Entry entry;
+                if (!((String)(entry = sortedEntries[i]).getKey()).equals("apiKey") && !((String)entry.getKey()).equals("signature")) {
+                    JsonElement entryValue = (JsonElement)entry.getValue();
+                    if (!entryValue.isJsonNull()) {
+                        value += getJsonValue(entryValue);
+                    }
+                }
+            }
+            return value;
+		}
+
+		if (json.getAsJsonPrimitive().isString()) {
+			return json.getAsString();
+		}
+		return value;
+	}
+
+}
