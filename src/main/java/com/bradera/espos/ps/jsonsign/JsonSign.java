@@ -8,7 +8,7 @@ import java.security.NoSuchAlgorithmException;
 
 public interface JsonSign {
 	
-	public String calculateSignature(JsonObject data) throws NoSuchAlgorithmException, UnsupportedEncodingException;
+	public String calculateSignature(String data) throws NoSuchAlgorithmException, UnsupportedEncodingException;
 
 	public String jsonSign(JsonObject data) throws NoSuchAlgorithmException, UnsupportedEncodingException;
 	

@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Map;
 
-public class JsonSignImpl {
+public class JsonSignImpl implements JsonSign {
 
 	public String jsonSign(JsonObject json) throws NoSuchAlgorithmException,
 			UnsupportedEncodingException {
