@@ -57,16 +57,14 @@ public class JsonSignImpl implements JsonSign {
             Map.Entry<String, JsonElement>[] entries = jsonObject.entrySet().toArray(new Map.Entry[jsonObject.entrySet().size()]);
             Arrays.sort(entries, new Comparator<Map.Entry<String, JsonElement>>() {
                 public final int compare(Map.Entry<String, JsonElement> first, Map.Entry<String, JsonElement> second) {
-                    return ((String)first.getKey()).compareTo(second.getKey());
+                    return first.getKey().compareTo(second.getKey());
                 }
             });
-            Map.Entry[] sortedEntries;
-            int length = (sortedEntries = entries).length;
             
-            for(int i = 0; i < length; i++) {
-                Map.Entry entry;
-                if (!((String)(entry = sortedEntries[i]).getKey()).equals("apiKey") && !((String)entry.getKey()).equals("signature")) {
-                    JsonElement entryValue = (JsonElement)entry.getValue();
+            for(int i = 0; i < entries.length; i++) {
+                Map.Entry<String, JsonElement> entry = entries[i];
+                if (!entry.getKey().equals("apiKey") && !entry.getKey().equals("signature")) {
+                    JsonElement entryValue = entry.getValue();
                     if (!entryValue.isJsonNull()) {
                         value += getJsonValue(entryValue);
                     }
